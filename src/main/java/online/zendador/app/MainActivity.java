@@ -22,10 +22,10 @@ public class MainActivity extends BridgeActivity {
         // Keeps the web content inside the status and navigation bars rather than drawn behind
         // them.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
-        requestCustomerPermissions();
+        requestRuntimePermissions();
     }
 
-    private void requestCustomerPermissions() {
+    private void requestRuntimePermissions() {
         ArrayList<String> permissions = new ArrayList<>();
 
         // API 33 split storage access into per-media permissions and made notifications a runtime
