@@ -30,7 +30,7 @@ public class MainActivity extends BridgeActivity {
 
         // API 33 split storage access into per-media permissions and made notifications a runtime
         // permission; older releases only need READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             addIfMissing(permissions, Manifest.permission.POST_NOTIFICATIONS);
             addIfMissing(permissions, Manifest.permission.READ_MEDIA_IMAGES);
         } else {
